@@ -776,9 +776,9 @@ public class BrowseUI extends UI {
 
     /**
      * The flag is boxed to a Boolean before the call. This method shares its Vars with
-     * getSharedState and getUIState, which cast the same result to other types.
+     * getSharedState and getUIState; it casts to UIState, because UI narrows getState to it.
      */
-    public AbstractComponentState getState(boolean markAsDirty) {
+    public UIState getState(boolean markAsDirty) {
         final Var v = getStateFlagVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f == null) {
@@ -786,7 +786,7 @@ public class BrowseUI extends UI {
         f = (IFn)(fallback.isBound() ? fallback.get() : null);
         }
         if(f != null)
-            return (com.vaadin.shared.AbstractComponentState) (f.invoke(this,RT.box(markAsDirty)));
+            return (com.vaadin.shared.ui.ui.UIState) (f.invoke(this,RT.box(markAsDirty)));
         else
             return super.getState(markAsDirty);
     }
@@ -922,13 +922,17 @@ public class BrowseUI extends UI {
             return super.equals(other);
     }
 
+    /**
+     * UI.init is abstract, so there is no inherited fallback: an unbound "-init" throws, as "-main"
+     * does.
+     */
     public void init(VaadinRequest request) {
         final Var v = initVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
             f.invoke(this,request);
         else
-            super.init(request);
+            throw new UnsupportedOperationException("torvania.console.BrowseUI/-init not defined");
     }
 
     public void scrollIntoView(Component component) {
@@ -942,14 +946,14 @@ public class BrowseUI extends UI {
 
     /**
      * "-getParent" also serves getParentConnector and getParentComponent, which cast the same
-     * result to Connector and HasComponents. One function therefore has to return a value that
-     * passes all three casts.
+     * result to Connector and HasComponents. Component narrows getParent to HasComponents, so this
+     * method casts to it as getParentComponent does.
      */
-    public ClientConnector getParent() {
+    public HasComponents getParent() {
         final Var v = getParentVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
-            return (com.vaadin.server.ClientConnector) (f.invoke(this));
+            return (com.vaadin.ui.HasComponents) (f.invoke(this));
         else
             return super.getParent();
     }
@@ -1103,7 +1107,7 @@ public class BrowseUI extends UI {
             super.removeStyleName(styleName);
     }
 
-    public void addAction(Action action) {
+    public <T extends Action & Action.Listener> void addAction(T action) {
         final Var v = addActionVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
@@ -1158,8 +1162,8 @@ public class BrowseUI extends UI {
 
     /**
      * Shares "-getState-boolean" and "-getState" with getState(boolean) and getUIState(boolean).
-     * This method casts the result to SharedState, while those cast it to AbstractComponentState
-     * and UIState, so the function must return a value valid for all three. Without a function it
+     * This method casts the result to SharedState, while those cast it to UIState, so the function
+     * must return a value valid for both. Without a function it
      * returns super.getState(markAsDirty).
      */
     public SharedState getSharedState(boolean markAsDirty) {
@@ -1297,9 +1301,9 @@ public class BrowseUI extends UI {
 
     /**
      * Tries "-getState-void" and then "-getState". getUIState() and getComponentState() share
-     * these Vars and cast to UIState and AbstractComponentState.
+     * these Vars and cast to UIState and AbstractComponentState; UI narrows getState to UIState.
      */
-    public SharedState getState() {
+    public UIState getState() {
         final Var v = getStateNoArgVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f == null) {
@@ -1307,7 +1311,7 @@ public class BrowseUI extends UI {
         f = (IFn)(fallback.isBound() ? fallback.get() : null);
         }
         if(f != null)
-            return (com.vaadin.shared.communication.SharedState) (f.invoke(this));
+            return (com.vaadin.shared.ui.ui.UIState) (f.invoke(this));
         else
             return super.getState();
     }
@@ -1406,7 +1410,7 @@ public class BrowseUI extends UI {
             return super.getParent();
     }
 
-    public void removeAction(Action action) {
+    public <T extends Action & Action.Listener> void removeAction(T action) {
         final Var v = removeActionVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
@@ -2428,8 +2432,7 @@ public class BrowseUI extends UI {
 
     /**
      * Tries "-getState-void" and then "-getState", casting to UIState. A value returned there must
-     * also pass the SharedState and AbstractComponentState casts used by getState() and
-     * getComponentState().
+     * also pass the AbstractComponentState cast used by getComponentState().
      */
     public UIState getUIState() {
         final Var v = getStateNoArgVar;

@@ -1,0 +1,23 @@
+package torvania;
+
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * Records torvania.console in *loaded-libs*, so a later require does not load it again. It runs
+ * inside the transaction that load() starts, which commute needs.
+ */
+public final class console$fn__605 extends AFunction {
+    public static final Var commuteVar = RT.var("clojure.core", "commute");
+    public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var conjVar = RT.var("clojure.core", "conj");
+    public static final AFn nsSymbol = Symbol.intern(null, "torvania.console");
+
+    public Object invoke() {
+        return ((IFn)commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), nsSymbol);
+    }
+}
