@@ -615,8 +615,12 @@ public class BrowseUI extends UI {
         // Loads the Clojure resource for this namespace through this class's class loader before
         // any method can run. Static initialisers run in source order, so every Var field above is
         // already interned when this runs. A failure here fails class initialisation, and the
-        // class cannot be used afterwards.
-        Util.loadWithClass("/torvania/console/BrowseUI", BrowseUI.class);
+        // class cannot be used afterwards. Its checked exceptions are rethrown unchanged.
+        try {
+            Util.loadWithClass("/torvania/console/BrowseUI", BrowseUI.class);
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
     }
 
     /**
@@ -1089,7 +1093,7 @@ public class BrowseUI extends UI {
             return super.getComponentCount();
     }
 
-    public void paintContent(PaintTarget target) {
+    public void paintContent(PaintTarget target) throws com.vaadin.server.PaintException {
         final Var v = paintContentVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
@@ -1217,7 +1221,7 @@ public class BrowseUI extends UI {
             super.setLocale(locale);
     }
 
-    public Object clone() {
+    public Object clone() throws CloneNotSupportedException {
         final Var v = cloneVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
@@ -1332,7 +1336,7 @@ public class BrowseUI extends UI {
      * Receives this, the request, the response and the path. It must return a Boolean; nil throws
      * NullPointerException on unboxing.
      */
-    public boolean handleConnectorRequest(VaadinRequest request, VaadinResponse response, String path) {
+    public boolean handleConnectorRequest(VaadinRequest request, VaadinResponse response, String path) throws java.io.IOException {
         final Var v = handleConnectorRequestVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
@@ -2362,7 +2366,7 @@ public class BrowseUI extends UI {
     /**
      * The result is cast to JSONObject.
      */
-    public JSONObject encodeState() {
+    public JSONObject encodeState() throws org.json.JSONException {
         final Var v = encodeStateVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)

@@ -76,7 +76,11 @@ public static void load()
 	// nsSymbol and clojureCoreSymbol are set to different names in __init0, so this transaction
 	// always runs.
 	if(!((Symbol)(nsSymbol)).equals(clojureCoreSymbol))  {
-		LockingTransaction.runInTransaction(new datasources$fn__1106());
+		try {
+			LockingTransaction.runInTransaction(new datasources$fn__1106());
+		} catch (Exception e) {
+			throw clojure.lang.Util.sneakyThrow(e);
+		}
 	}
 	// Var.set changes only the current thread binding, so reflection warnings are on just while
 	// this load runs.

@@ -360,9 +360,10 @@ public class idxviewer__init {
         // The transaction step is skipped only when the namespace symbol is clojure.core, which
         // never holds for this class's symbol.
         if(
-        !((Symbol)(idxviewerNsSym)).equals(clojureCoreSym))LockingTransaction
+        !((Symbol)(idxviewerNsSym)).equals(clojureCoreSym)) try {LockingTransaction
         .runInTransaction(
         (Callable)(new idxviewer$fn__1454()));
+        } catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
         // Var.set changes the current thread binding, not the root, so the setting lasts only
         // while the bindings pushed in the static block are in place. The target local is reused
         // for each var that follows.

@@ -120,7 +120,11 @@ public class queryedit__init {
         if(!((Symbol)(nsSymbol)).equals(clojureCoreSymbol)) {
             // Runs the body inside an STM transaction, which may be retried. Whatever it does must
             // tolerate being run more than once.
-            LockingTransaction.runInTransaction((Callable)(new queryedit$fn__801()));
+            try {
+                LockingTransaction.runInTransaction((Callable)(new queryedit$fn__801()));
+            } catch (Exception e) {
+                throw clojure.lang.Util.sneakyThrow(e);
+            }
         }
         // Var.set only succeeds on a var that has a thread binding. That binding is the one pushed
         // before load(), so the flag lasts only until popThreadBindings in the static block.
