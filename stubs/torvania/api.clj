@@ -90,7 +90,7 @@
 (defn- transact
   "Applies one transaction to [current log tx], tx being the id its tx entity takes."
   [[current log tx] tx-data]
-  (let [db (->db tx current)
+  (let [db (->db nil current) ; the schema so far, to resolve idents and tell refs and many
         last-id (volatile! tx)
         tempids (volatile! {})
         new-id #(vswap! last-id inc)
@@ -188,7 +188,7 @@
     (seq (for [ds (partition-by :a (datoms db :eavt eid))]
            (clojure.lang.MapEntry. (ident db (:a (first ds))) (entity-value db ds)))))
   Object
-  (toString [_] (str {:db/id eid})))
+  (toString [_] (str "{:db/id " eid "}")))
 
 (defmethod print-method Entity [e ^java.io.Writer w] (.write w (str e)))
 
