@@ -6,6 +6,7 @@ import clojure.lang.ISeq;
 import clojure.lang.RT;
 import clojure.lang.Var;
 import com.vaadin.data.Property;
+import com.vaadin.ui.Alignment;
 import com.vaadin.ui.Button;
 import com.vaadin.ui.ComboBox;
 import com.vaadin.ui.Component;
@@ -80,7 +81,7 @@ public final class BrowseUI$create_main_layout extends AFunction {
         }, new AFunction() {
             public Object invoke(Object description) {
                 Matcher m = descriptionPattern.matcher((String)description);
-                m.matches();
+                m.matches(); // fills the groups
                 return ((IFn)dbVar.getRawRoot()).invoke(m.group(1), m.group(2));
             }
         });
@@ -162,7 +163,7 @@ public final class BrowseUI$create_main_layout extends AFunction {
         tabs.addTab(tab((Component)((IFn)ivComponentVar.getRawRoot()).invoke(idxViewer), datoms), "Indexes");
         HorizontalLayout txBar = new HorizontalLayout(txId, show);
         txBar.setSpacing(true);
-        txBar.setComponentAlignment(show, com.vaadin.ui.Alignment.BOTTOM_LEFT);
+        txBar.setComponentAlignment(show, Alignment.BOTTOM_LEFT);
         tabs.addTab(tab(txBar, txDatoms), "Transactions");
         tabs.addTab((Component)((IFn)dsUiVar.getRawRoot()).invoke(dataSources), "Data sources");
 

@@ -22,8 +22,10 @@ public final class BrowseUI$load_entity extends AFunction {
             IMapEntry e = (IMapEntry)s.first();
             if (addRow(tree, e, e.key(), null))
                 // One level deep only: refs can lead back, and nesting on would not end.
-                for (ISeq r = RT.seq(e.val()); r != null; r = r.next())
-                    addRow(tree, (IMapEntry)r.first(), RT.vector(e.key(), ((IMapEntry)r.first()).key()), e.key());
+                for (ISeq r = RT.seq(e.val()); r != null; r = r.next()) {
+                    IMapEntry inner = (IMapEntry)r.first();
+                    addRow(tree, inner, RT.vector(e.key(), inner.key()), e.key());
+                }
         }
         return null;
     }
