@@ -22,6 +22,8 @@ public final class idxviewer$make_field extends AFunction {
 
     public Object invoke(Object caption, final Object attrType) {
         TextField field = new TextField((String)caption);
+        // an empty field is nil, and shows as empty rather than as "null"
+        field.setNullRepresentation("");
         field.setConverter(new Converter<String, Object>() {
             public Object convertToModel(String text, Class<?> targetType, Locale locale) {
                 if (text == null || text.isEmpty())
