@@ -34,8 +34,11 @@ public final class queryedit$in_factory extends AFunction {
                 ComboBox arg = new ComboBox(null, (Collection<?>)((IFn)srcNamesFn).invoke());
                 arg.setNewItemsAllowed(true);
                 arg.setImmediate(true);
-                // A combo shows only a value among its items: a typed literal must be one.
-                arg.addItem(container.getContainerProperty(itemId, propertyId).getValue());
+                // A combo shows only a value among its items: a typed literal must be one. A new
+                // row's Arg is still nil, which no container takes as an item.
+                Object value = container.getContainerProperty(itemId, propertyId).getValue();
+                if (value != null)
+                    arg.addItem(value);
                 arg.setDescription((String)argDescVar.getRawRoot());
                 return arg;
             }

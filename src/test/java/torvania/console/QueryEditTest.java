@@ -130,7 +130,8 @@ public class QueryEditTest {
         load("[:find ?title :in $ ?year :where [?b :book/year ?year] [?b :book/title ?title]]");
         Table in = table("In");
         assertEquals(Arrays.asList("$", null), column(in, "Arg"));
-        in.getContainerProperty(in.lastItemId(), "Arg").setValue("1968");
+        // typed into the Arg cell of the new row, whose field is made while the Arg is still nil
+        field(in, in.lastItemId(), "Arg").getNewItemHandler().addNewItem("1968");
         load("[:find ?title ?year :in $ ?year :where [?b :book/year ?year] [?b :book/title ?title]]");
         click(null, "Run");
         assertEquals(RT.readString("#{[\"A Wizard of Earthsea\" 1968]}"), lastResult("data"));
