@@ -31,7 +31,9 @@
    [20 :db.type/string] [21 :db.type/long] [22 :db.type/ref] [23 :db.type/keyword]
    [24 :db.type/boolean] [25 :db.type/instant]
    [30 :db.cardinality/one] [31 :db.cardinality/many]
-   [40 :db.unique/identity] [41 :db.unique/value]])
+   [40 :db.unique/identity] [41 :db.unique/value]
+   [50 :db.type/double] [51 :db.type/float] [52 :db.type/bigint] [53 :db.type/bigdec]
+   [54 :db.type/uuid] [55 :db.type/symbol]])
 
 (def ^:private builtin (into {} (map (juxt second first)) builtins))
 
