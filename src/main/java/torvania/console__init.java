@@ -76,7 +76,7 @@ static{
 
 public static void load(){
 	((IFn)inNsVar.getRawRoot()).invoke(currentNsSymbol);
-	((IFn)(new console$loading__6737__auto____271())).invoke();
+	new console$loading__6737__auto____271().invoke();
 	// register the namespace unless this is clojure.core itself
 	if (!currentNsSymbol.equals(clojureCoreSymbol)) {
 		try {
@@ -93,7 +93,7 @@ public static void load(){
 	// The root is a plain dotted version string, so code reading this var gets a String, not a
 	// parsed version.
 	requiredTorvaniaVersionVar.bindRoot("0.9.6045");
-	((IFn)(new console$fn__607())).invoke();
+	new console$fn__607().invoke();
 	setStorageMapVar.setMeta((IPersistentMap)setStorageMapMeta);
 	setStorageMapVar.bindRoot(new console$set_storage_map());
 	dbNameWithSlashVar.setMeta((IPersistentMap)dbNameWithSlashMeta);
@@ -132,45 +132,45 @@ public static void load(){
 public static void __init0(){
 	// This is resolved from clojure.core, not this namespace. load calls it first, so the current
 	// namespace is torvania.console for the code that follows.
-	inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-	currentNsSymbol = ((AFn)Symbol.intern(null,"torvania.console"));
-	clojureCoreSymbol = ((AFn)Symbol.intern(null,"clojure.core"));
-	requiredTorvaniaVersionVar = ((Var)RT.var("torvania.console", "required-torvania-version"));
+	inNsVar = RT.var("clojure.core", "in-ns");
+	currentNsSymbol = Symbol.intern(null,"torvania.console");
+	clojureCoreSymbol = Symbol.intern(null,"clojure.core");
+	requiredTorvaniaVersionVar = RT.var("torvania.console", "required-torvania-version");
 	requiredTorvaniaVersionMeta = ((AFn)RT.map(RT.keyword(null, "column"), 1));
-	setStorageMapVar = ((Var)RT.var("torvania.console", "set-storage-map"));
+	setStorageMapVar = RT.var("torvania.console", "set-storage-map");
 	setStorageMapMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"alias-uri-map"))})), RT.keyword(null, "column"), 1));
-	dbNameWithSlashVar = ((Var)RT.var("torvania.console", "db-name-with-slash"));
+	dbNameWithSlashVar = RT.var("torvania.console", "db-name-with-slash");
 	// The private flag keeps other namespaces from referring to db-name-with-slash by name. Its
 	// one arglist takes uri, qidx and dbname.
 	dbNameWithSlashMeta = ((AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"uri"), Symbol.intern(null,"qidx"), Symbol.intern(null,"dbname"))})), RT.keyword(null, "column"), 1));
-	dbUriVar = ((Var)RT.var("torvania.console", "db-uri"));
+	dbUriVar = RT.var("torvania.console", "db-uri");
 	dbUriMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"storage"), Symbol.intern(null,"dbname"))})), RT.keyword(null, "column"), 1));
-	connVar = ((Var)RT.var("torvania.console", "conn"));
+	connVar = RT.var("torvania.console", "conn");
 	connMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"storage"), Symbol.intern(null,"dbname"))})), RT.keyword(null, "column"), 1));
-	dbVar = ((Var)RT.var("torvania.console", "db"));
+	dbVar = RT.var("torvania.console", "db");
 	dbMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"storage"), Symbol.intern(null,"dbname"))})), RT.keyword(null, "column"), 1));
-	catalogVar = ((Var)RT.var("torvania.console", "catalog"));
+	catalogVar = RT.var("torvania.console", "catalog");
 	catalogMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"storage"))})), RT.keyword(null, "column"), 1));
-	noHistoryVar = ((Var)RT.var("torvania.console", "no-history"));
+	noHistoryVar = RT.var("torvania.console", "no-history");
 	noHistoryMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"))})), RT.keyword(null, "column"), 1));
-	schemaVar = ((Var)RT.var("torvania.console", "schema"));
+	schemaVar = RT.var("torvania.console", "schema");
 	schemaMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"))})), RT.keyword(null, "column"), 1));
-	removeUnsupportedStoragesVar = ((Var)RT.var("torvania.console", "remove-unsupported-storages"));
+	removeUnsupportedStoragesVar = RT.var("torvania.console", "remove-unsupported-storages");
 	removeUnsupportedStoragesMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"storage-map"))})), RT.keyword(null, "column"), 1));
-	serverVar = ((Var)RT.var("torvania.console", "server"));
+	serverVar = RT.var("torvania.console", "server");
 	serverMeta = ((AFn)RT.map(RT.keyword(null, "tag"), RT.classForName("org.eclipse.jetty.server.Server"), RT.keyword(null, "column"), 1));
-	startVar = ((Var)RT.var("torvania.console", "start"));
+	startVar = RT.var("torvania.console", "start");
 	startMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"port"), Symbol.intern(null,"storage-map"), Symbol.intern(null,"descriptor"), Symbol.intern(null,"resource-base"))})), RT.keyword(null, "column"), 1));
-	restartVar = ((Var)RT.var("torvania.console", "restart"));
+	restartVar = RT.var("torvania.console", "restart");
 	restartMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"port"), Symbol.intern(null,"storage-map"))})), RT.keyword(null, "column"), 1));
-	getResourceLocationVar = ((Var)RT.var("torvania.console", "get-resource-location"));
+	getResourceLocationVar = RT.var("torvania.console", "get-resource-location");
 	getResourceLocationMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"res"))})), RT.keyword(null, "column"), 1));
-	compareVersionsVar = ((Var)RT.var("torvania.console", "compare-versions"));
+	compareVersionsVar = RT.var("torvania.console", "compare-versions");
 	compareVersionsMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"detected-version"), Symbol.intern(null,"required-version"))})), RT.keyword(null, "column"), 1));
-	checkTorvaniaVersionVar = ((Var)RT.var("torvania.console", "check-torvania-version"));
+	checkTorvaniaVersionVar = RT.var("torvania.console", "check-torvania-version");
 	// An empty tuple records a single arglist with no parameters.
 	checkTorvaniaVersionMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create()})), RT.keyword(null, "column"), 1));
-	mainVar = ((Var)RT.var("torvania.console", "-main"));
+	mainVar = RT.var("torvania.console", "-main");
 	// The & symbol records a variadic arglist, so -main accepts any number of arguments, including
 	// none.
 	mainMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"&"), Symbol.intern(null,"args"))})), RT.keyword(null, "column"), 1));

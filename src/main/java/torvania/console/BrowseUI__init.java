@@ -3,7 +3,6 @@ package torvania.console;
 import clojure.lang.AFn;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.PersistentList;
@@ -64,7 +63,7 @@ public static void load(){
 	// line. It runs before the namespace switch, so a failure here stops the whole load.
 	System.setProperty("vaadin.charts.developer.license", "YOUR_VAADIN_CHARTS_LICENSE");
 	((IFn)inNsVar.getRawRoot()).invoke(currentNsSymbol);
-	((IFn)(new BrowseUI$loading__6737__auto____664())).invoke();
+	new BrowseUI$loading__6737__auto____664().invoke();
 	// register the namespace unless this is clojure.core itself
 	if (!currentNsSymbol.equals(clojureCoreSymbol)) {
 		try {
@@ -99,35 +98,35 @@ public static void load(){
 	initVar.bindRoot(new BrowseUI$_init());
 }
 public static void __init0(){
-	inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-	currentNsSymbol = ((AFn)Symbol.intern(null,"torvania.console.BrowseUI"));
-	clojureCoreSymbol = ((AFn)Symbol.intern(null,"clojure.core"));
-	warnOnReflectionVar = ((Var)RT.var("clojure.core", "*warn-on-reflection*"));
-	comboVar = ((Var)RT.var("torvania.console.BrowseUI", "combo"));
+	inNsVar = RT.var("clojure.core", "in-ns");
+	currentNsSymbol = Symbol.intern(null,"torvania.console.BrowseUI");
+	clojureCoreSymbol = Symbol.intern(null,"clojure.core");
+	warnOnReflectionVar = RT.var("clojure.core", "*warn-on-reflection*");
+	comboVar = RT.var("torvania.console.BrowseUI", "combo");
 	comboMeta = ((AFn)RT.map(RT.keyword(null, "tag"), RT.classForName("com.vaadin.ui.ComboBox"), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create()})), RT.keyword(null, "column"), 1));
-	loadSchemaVar = ((Var)RT.var("torvania.console.BrowseUI", "load-schema"));
+	loadSchemaVar = RT.var("torvania.console.BrowseUI", "load-schema");
 	// The tt parameter carries a TreeTable tag as a type hint, which is metadata on the symbol
 	// only.
-	loadSchemaMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), ((IObj)Symbol.intern(null,"tt")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"TreeTable"))))})), RT.keyword(null, "column"), 1));
-	maybeEidVar = ((Var)RT.var("torvania.console.BrowseUI", "maybe-eid"));
+	loadSchemaMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), Symbol.intern(null,"tt").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"TreeTable"))))})), RT.keyword(null, "column"), 1));
+	maybeEidVar = RT.var("torvania.console.BrowseUI", "maybe-eid");
 	maybeEidMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), Symbol.intern(null,"res"), Symbol.intern(null,"n"))})), RT.keyword(null, "column"), 1));
-	dsDescVar = ((Var)RT.var("torvania.console.BrowseUI", "ds-desc"));
+	dsDescVar = RT.var("torvania.console.BrowseUI", "ds-desc");
 	dsDescMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"data"), Symbol.intern(null,"fields"))})), RT.keyword(null, "column"), 1));
-	handleQueryVar = ((Var)RT.var("torvania.console.BrowseUI", "handle-query"));
+	handleQueryVar = RT.var("torvania.console.BrowseUI", "handle-query");
 	// The third argument is a map destructured by its :keys data and fields, and a missing key
 	// binds nil.
-	handleQueryMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), ((IObj)Symbol.intern(null,"dt")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Table"))), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null,"data"), Symbol.intern(null,"fields"))))})), RT.keyword(null, "column"), 1));
-	loadEntityVar = ((Var)RT.var("torvania.console.BrowseUI", "load-entity"));
-	loadEntityMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"ent"), ((IObj)Symbol.intern(null,"et")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"TreeTable"))))})), RT.keyword(null, "column"), 1));
-	loadTxVar = ((Var)RT.var("torvania.console.BrowseUI", "load-tx"));
-	loadTxMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), ((IObj)Symbol.intern(null,"dt")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Table"))), Symbol.intern(null,"tx-data"))})), RT.keyword(null, "column"), 1));
-	loadDatomsVar = ((Var)RT.var("torvania.console.BrowseUI", "load-datoms"));
-	loadDatomsMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), ((IObj)Symbol.intern(null,"dt")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Table"))), Symbol.intern(null,"datoms"))})), RT.keyword(null, "column"), 1));
-	createMainLayoutVar = ((Var)RT.var("torvania.console.BrowseUI", "create-main-layout"));
+	handleQueryMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), Symbol.intern(null,"dt").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Table"))), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null,"data"), Symbol.intern(null,"fields"))))})), RT.keyword(null, "column"), 1));
+	loadEntityVar = RT.var("torvania.console.BrowseUI", "load-entity");
+	loadEntityMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"ent"), Symbol.intern(null,"et").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"TreeTable"))))})), RT.keyword(null, "column"), 1));
+	loadTxVar = RT.var("torvania.console.BrowseUI", "load-tx");
+	loadTxMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), Symbol.intern(null,"dt").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Table"))), Symbol.intern(null,"tx-data"))})), RT.keyword(null, "column"), 1));
+	loadDatomsVar = RT.var("torvania.console.BrowseUI", "load-datoms");
+	loadDatomsMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"db"), Symbol.intern(null,"dt").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Table"))), Symbol.intern(null,"datoms"))})), RT.keyword(null, "column"), 1));
+	createMainLayoutVar = RT.var("torvania.console.BrowseUI", "create-main-layout");
 	// create-main-layout is private and takes no arguments.
 	createMainLayoutMeta = ((AFn)RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create()})), RT.keyword(null, "column"), 1));
-	initVar = ((Var)RT.var("torvania.console.BrowseUI", "-init"));
+	initVar = RT.var("torvania.console.BrowseUI", "-init");
 	// -init receives the main UI, tagged as UI, and the request.
-	initMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(((IObj)Symbol.intern(null,"main-ui")).withMeta((IPersistentMap)RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"UI"))), Symbol.intern(null,"request"))})), RT.keyword(null, "column"), 1));
+	initMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null,"main-ui").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"UI"))), Symbol.intern(null,"request"))})), RT.keyword(null, "column"), 1));
 	}
 }
