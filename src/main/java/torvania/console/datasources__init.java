@@ -2,7 +2,6 @@ package torvania.console;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -72,10 +71,10 @@ public static AFn dataSourcesFnMeta;
 public static void load()
 	{
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-	((IFn)(new datasources$loading__6737__auto____1104())).invoke();
+	new datasources$loading__6737__auto____1104().invoke();
 	// nsSymbol and clojureCoreSymbol are set to different names in __init0, so this transaction
 	// always runs.
-	if(!((Symbol)(nsSymbol)).equals(clojureCoreSymbol))  {
+	if(!nsSymbol.equals(clojureCoreSymbol))  {
 		try {
 			LockingTransaction.runInTransaction(new datasources$fn__1106());
 		} catch (Exception e) {
@@ -98,11 +97,11 @@ public static void load()
 	reloadSourceVar.bindRoot(new datasources$reload_source());
 	tableVar.setMeta((IPersistentMap)(tableMeta));
 	tableVar.bindRoot(new datasources$table());
-	((IFn)(new datasources$fn__1142())).invoke();
+	new datasources$fn__1142().invoke();
 	Object datasources = dataSourcesClass;
 	// defprotocol DataSources: clear doc, check the signatures, then register the protocol map
 	((IFn)(alterMetaVar.getRawRoot())).invoke(dataSourcesVar, assocVar.getRawRoot(), docKeyword, null);
-	((IFn)(assertSameProtocolVar)).invoke(dataSourcesVar, protocolForms);
+	assertSameProtocolVar.invoke(dataSourcesVar, protocolForms);
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(dataSourcesVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(protocolOpts, sigsKeyword, sigsMap, varKeyword, dataSourcesVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.map(((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(uiLayoutSym, ((IFn)(mergeVar.getRawRoot())).invoke(uiLayoutSpec, RT.mapUniqueKeys(protocolKeyword, dataSourcesVar)))), (new datasources$fn__1145()), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(sourcesSym, ((IFn)(mergeVar.getRawRoot())).invoke(sourcesSpec, RT.mapUniqueKeys(protocolKeyword, dataSourcesVar)))), (new datasources$fn__1156()))));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(dataSourcesVar.getRawRoot());
 	Object dataSourcesName = dataSourcesSymbol;
@@ -140,65 +139,65 @@ static
  */
 public static void __init0()
 	{
-	inNsVar = (Var)RT.var("clojure.core", "in-ns");
-	nsSymbol = (AFn)Symbol.intern(null, "torvania.console.datasources");
-	clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
-	warnOnReflectionVar = (Var)RT.var("clojure.core", "*warn-on-reflection*");
-	itemToPairVar = (Var)RT.var("torvania.console.datasources", "item->pair");
+	inNsVar = RT.var("clojure.core", "in-ns");
+	nsSymbol = Symbol.intern(null, "torvania.console.datasources");
+	clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+	warnOnReflectionVar = RT.var("clojure.core", "*warn-on-reflection*");
+	itemToPairVar = RT.var("torvania.console.datasources", "item->pair");
 	// Arglists carry type tags, here Item for item->pair and Table for the table functions, and
 	// every definition records column 1.
-	itemToPairMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)(Symbol.intern(null, "item"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Item"))))})), RT.keyword(null, "column"), (Object)(int)1));
-	tableToMapVar = (Var)RT.var("torvania.console.datasources", "table->map");
-	tableToMapMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)(Symbol.intern(null, "table"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "column"), (Object)(int)1));
-	addSourceVar = (Var)RT.var("torvania.console.datasources", "add-source");
-	addSourceMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)(Symbol.intern(null, "table"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "get-db-fn"), Symbol.intern(null, "get-ds-fn"))})), RT.keyword(null, "column"), (Object)(int)1));
-	removeSourceVar = (Var)RT.var("torvania.console.datasources", "remove-source");
-	removeSourceMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)(Symbol.intern(null, "table"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "column"), (Object)(int)1));
-	reloadSourceVar = (Var)RT.var("torvania.console.datasources", "reload-source");
-	reloadSourceMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(((IObj)(Symbol.intern(null, "table"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "reload-fn"))})), RT.keyword(null, "column"), (Object)(int)1));
-	tableVar = (Var)RT.var("torvania.console.datasources", "table");
+	itemToPairMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "item").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Item"))))})), RT.keyword(null, "column"), 1);
+	tableToMapVar = RT.var("torvania.console.datasources", "table->map");
+	tableToMapMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "table").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "column"), 1);
+	addSourceVar = RT.var("torvania.console.datasources", "add-source");
+	addSourceMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "table").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "get-db-fn"), Symbol.intern(null, "get-ds-fn"))})), RT.keyword(null, "column"), 1);
+	removeSourceVar = RT.var("torvania.console.datasources", "remove-source");
+	removeSourceMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "table").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))))})), RT.keyword(null, "column"), 1);
+	reloadSourceVar = RT.var("torvania.console.datasources", "reload-source");
+	reloadSourceMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "table").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "reload-fn"))})), RT.keyword(null, "column"), 1);
+	tableVar = RT.var("torvania.console.datasources", "table");
 	// The single empty arglist means table takes no arguments.
-	tableMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "column"), (Object)(int)1));
+	tableMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "column"), 1);
 	// The DataSources interface class must be loadable when this class initializes, or the static
 	// block fails.
 	dataSourcesClass = RT.classForName("torvania.console.datasources.DataSources");
-	alterMetaVar = (Var)RT.var("clojure.core", "alter-meta!");
-	dataSourcesVar = (Var)RT.var("torvania.console.datasources", "DataSources");
-	assocVar = (Var)RT.var("clojure.core", "assoc");
-	docKeyword = (Keyword)RT.keyword(null, "doc");
-	assertSameProtocolVar = (Var)RT.var("clojure.core", "assert-same-protocol");
+	alterMetaVar = RT.var("clojure.core", "alter-meta!");
+	dataSourcesVar = RT.var("torvania.console.datasources", "DataSources");
+	assocVar = RT.var("clojure.core", "assoc");
+	docKeyword = RT.keyword(null, "doc");
+	assertSameProtocolVar = RT.var("clojure.core", "assert-same-protocol");
 	// This method list is what assert-same-protocol compares; both methods take only this.
-	protocolForms = (ISeq)PersistentList.create(Arrays.asList(new Object[]{((IObj)(Symbol.intern(null, "ui-layout"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), ((IObj)(Symbol.intern(null, "sources"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))))}));
-	alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
-	mergeVar = (Var)RT.var("clojure.core", "merge");
+	protocolForms = (ISeq)PersistentList.create(Arrays.asList(new Object[]{Symbol.intern(null, "ui-layout").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), Symbol.intern(null, "sources").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))))}));
+	alterVarRootVar = RT.var("clojure.core", "alter-var-root");
+	mergeVar = RT.var("clojure.core", "merge");
 	// :on names the interface as a symbol and :on-interface holds the loaded class.
 	protocolOpts = (AFn)RT.map(RT.keyword(null, "on"), Symbol.intern(null, "torvania.console.datasources.DataSources"), RT.keyword(null, "on-interface"), RT.classForName("torvania.console.datasources.DataSources"));
-	sigsKeyword = (Keyword)RT.keyword(null, "sigs");
+	sigsKeyword = RT.keyword(null, "sigs");
 	// Both signatures have :doc set to nil.
-	sigsMap = (AFn)RT.map(RT.keyword(null, "ui-layout"), RT.map(RT.keyword(null, "name"), ((IObj)(Symbol.intern(null, "ui-layout"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null), RT.keyword(null, "sources"), RT.map(RT.keyword(null, "name"), ((IObj)(Symbol.intern(null, "sources"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null));
-	varKeyword = (Keyword)RT.keyword(null, "var");
-	methodMapKeyword = (Keyword)RT.keyword(null, "method-map");
+	sigsMap = (AFn)RT.map(RT.keyword(null, "ui-layout"), RT.map(RT.keyword(null, "name"), Symbol.intern(null, "ui-layout").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null), RT.keyword(null, "sources"), RT.map(RT.keyword(null, "name"), Symbol.intern(null, "sources").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null));
+	varKeyword = RT.keyword(null, "var");
+	methodMapKeyword = RT.keyword(null, "method-map");
 	// Each method keyword maps to itself, so the method names match the signature keys.
 	methodMapMap = (AFn)RT.map(RT.keyword(null, "sources"), RT.keyword(null, "sources"), RT.keyword(null, "ui-layout"), RT.keyword(null, "ui-layout"));
-	methodBuildersKeyword = (Keyword)RT.keyword(null, "method-builders");
-	internVar = (Var)RT.var("clojure.core", "intern");
-	nsVar = (Var)RT.var("clojure.core", "*ns*");
-	withMetaVar = (Var)RT.var("clojure.core", "with-meta");
+	methodBuildersKeyword = RT.keyword(null, "method-builders");
+	internVar = RT.var("clojure.core", "intern");
+	nsVar = RT.var("clojure.core", "*ns*");
+	withMetaVar = RT.var("clojure.core", "with-meta");
 	// These symbol and spec pairs are the names and metadata of the interned method vars. They
 	// must match the ui-layout and sources entries in sigsMap.
-	uiLayoutSym = (AFn)(((IObj)(Symbol.intern(null, "ui-layout"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))));
-	uiLayoutSpec = (AFn)RT.map(RT.keyword(null, "name"), ((IObj)(Symbol.intern(null, "ui-layout"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null);
-	protocolKeyword = (Keyword)RT.keyword(null, "protocol");
-	sourcesSym = (AFn)(((IObj)(Symbol.intern(null, "sources"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))));
-	sourcesSpec = (AFn)RT.map(RT.keyword(null, "name"), ((IObj)(Symbol.intern(null, "sources"))).withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null);
-	resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
-	dataSourcesSymbol = (AFn)Symbol.intern(null, "DataSources");
-	componentVar = (Var)RT.var("torvania.console.datasources", "component");
+	uiLayoutSym = (AFn)Symbol.intern(null, "ui-layout").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))));
+	uiLayoutSpec = (AFn)RT.map(RT.keyword(null, "name"), Symbol.intern(null, "ui-layout").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null);
+	protocolKeyword = RT.keyword(null, "protocol");
+	sourcesSym = (AFn)Symbol.intern(null, "sources").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))}))));
+	sourcesSpec = (AFn)RT.map(RT.keyword(null, "name"), Symbol.intern(null, "sources").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "this"))})), RT.keyword(null, "doc"), null);
+	resetMethodsVar = RT.var("clojure.core", "-reset-methods");
+	dataSourcesSymbol = Symbol.intern(null, "DataSources");
+	componentVar = RT.var("torvania.console.datasources", "component");
 	// component takes three functions: get-db-fn, get-ds-fn and reload-fn.
-	componentMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "get-db-fn"), Symbol.intern(null, "get-ds-fn"), Symbol.intern(null, "reload-fn"))})), RT.keyword(null, "column"), (Object)(int)1));
-	uiVar = (Var)RT.var("torvania.console.datasources", "ui");
-	uiMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "component"))})), RT.keyword(null, "column"), (Object)(int)1));
-	dataSourcesFnVar = (Var)RT.var("torvania.console.datasources", "data-sources");
-	dataSourcesFnMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "component"))})), RT.keyword(null, "column"), (Object)(int)1));
+	componentMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "get-db-fn"), Symbol.intern(null, "get-ds-fn"), Symbol.intern(null, "reload-fn"))})), RT.keyword(null, "column"), 1);
+	uiVar = RT.var("torvania.console.datasources", "ui");
+	uiMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "component"))})), RT.keyword(null, "column"), 1);
+	dataSourcesFnVar = RT.var("torvania.console.datasources", "data-sources");
+	dataSourcesFnMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "component"))})), RT.keyword(null, "column"), 1);
 	}
 }
