@@ -2,7 +2,6 @@ package torvania.console;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -14,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class runs the static block, which resolves the namespace's vars, sets their
@@ -76,18 +74,18 @@ public class idxviewer__init {
      * roots are bound.
      */
     public static void __init0() {
-        inNs = (Var)RT.var("clojure.core", "in-ns");
+        inNs = RT.var("clojure.core", "in-ns");
         idxviewerNsSym =
-        (AFn)((Symbol.intern((String)null, "torvania.console.idxviewer")));
+        Symbol.intern(null, "torvania.console.idxviewer");
         clojureCoreSym =
-        (AFn)((Symbol.intern((String)null, "clojure.core")));
-        warnOnReflection = (Var)RT.var("clojure.core", "*warn-on-reflection*");
+        Symbol.intern(null, "clojure.core");
+        warnOnReflection = RT.var("clojure.core", "*warn-on-reflection*");
         currentEnterButton =
-        (Var)RT.var("torvania.console.idxviewer", "current-enter-button");
+        RT.var("torvania.console.idxviewer", "current-enter-button");
         currentEnterButtonMeta =
         (AFn)((RT.map(RT.keyword(null, "column"), 1)));
-        atomFn = (Var)RT.var("clojure.core", "atom");
-        combo = (Var)RT.var("torvania.console.idxviewer", "combo");
+        atomFn = RT.var("clojure.core", "atom");
+        combo = RT.var("torvania.console.idxviewer", "combo");
         comboMeta =
         (AFn)((RT.map(RT.keyword(null, "tag"),
                       RT.classForName("com.vaadin.ui.ComboBox"),
@@ -99,210 +97,210 @@ public class idxviewer__init {
                       })),
                       RT.keyword(null, "column"),
                       1)));
-        refs = (Var)RT.var("torvania.console.idxviewer", "refs");
+        refs = RT.var("torvania.console.idxviewer", "refs");
         refsMeta =
         (AFn)((RT.map(RT.keyword(null, "arglists"),
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(Symbol.intern((String)null, "db"))
+                      Tuple.create(Symbol.intern(null, "db"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
         indexed =
-        (Var)RT.var("torvania.console.idxviewer", "indexed");
+        RT.var("torvania.console.idxviewer", "indexed");
         indexedMeta =
         (AFn)((RT.map(RT.keyword(null, "arglists"),
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(Symbol.intern((String)null, "db"))
+                      Tuple.create(Symbol.intern(null, "db"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
         // Loads the IdxViewer interface at init time; if it cannot be found, class initialization
         // fails and none of the vars below are bound.
         idxViewerClass =
-        (Object)((RT.classForName("torvania.console.idxviewer.IdxViewer")));
-        alterMeta = (Var)RT.var("clojure.core", "alter-meta!");
+        RT.classForName("torvania.console.idxviewer.IdxViewer");
+        alterMeta = RT.var("clojure.core", "alter-meta!");
         idxViewer =
-        (Var)RT.var("torvania.console.idxviewer", "IdxViewer");
-        assoc = (Var)RT.var("clojure.core", "assoc");
+        RT.var("torvania.console.idxviewer", "IdxViewer");
+        assoc = RT.var("clojure.core", "assoc");
         docKeyword =
-        (Keyword)((RT.keyword(null, "doc")));
+        RT.keyword(null, "doc");
         assertSameProtocol =
-        (Var)RT.var("clojure.core", "assert-same-protocol");
+        RT.var("clojure.core", "assert-same-protocol");
         // The order and arities here must match sigsMap and the interned method vars; a mismatch
         // would register a protocol whose declared signatures differ from its methods.
         protocolSigs =
         (ISeq)((PersistentList.create(
                 Arrays.asList(
                 new Object[]{
-                ((IObj)(Symbol.intern((String)null, "component")))
-                .withMeta((IPersistentMap)RT.map(
+                Symbol.intern(null, "component")
+                .withMeta(RT.map(
                           RT.keyword(null, "arglists"),
                           PersistentList.create(
                           Arrays.asList(
                           new Object[]{
-                          Tuple.create(Symbol.intern((String)null, "_"))
+                          Tuple.create(Symbol.intern(null, "_"))
                           })))),
-                ((IObj)(Symbol.intern((String)null, "set-db")))
-                .withMeta((IPersistentMap)RT.map(
+                Symbol.intern(null, "set-db")
+                .withMeta(RT.map(
                           RT.keyword(null, "arglists"),
                           PersistentList.create(
                           Arrays.asList(
                           new Object[]{
-                          Tuple.create(Symbol.intern((String)null, "_"),
-                                       Symbol.intern((String)null, "db"))
+                          Tuple.create(Symbol.intern(null, "_"),
+                                       Symbol.intern(null, "db"))
                           }))))
                 }))));
         alterVarRoot =
-        (Var)RT.var("clojure.core", "alter-var-root");
-        merge = (Var)RT.var("clojure.core", "merge");
+        RT.var("clojure.core", "alter-var-root");
+        merge = RT.var("clojure.core", "merge");
         protocolMeta =
         (AFn)((RT.map(RT.keyword(null, "on"),
-                      Symbol.intern((String)null, "torvania.console.idxviewer.IdxViewer"),
+                      Symbol.intern(null, "torvania.console.idxviewer.IdxViewer"),
                       RT.keyword(null, "on-interface"),
                       RT.classForName("torvania.console.idxviewer.IdxViewer"))));
         sigsKeyword =
-        (Keyword)((RT.keyword(null, "sigs")));
+        RT.keyword(null, "sigs");
         // In :sigs, each method appears under its keyword with its name symbol, its arglists, and
         // a nil :doc. The first arg, _, is the protocol target, so set-db takes the target plus a
         // db, and component takes only the target.
         sigsMap =
         (AFn)(RT.map(RT.keyword(null, "component"),
                      RT.map(RT.keyword(null, "name"),
-                            ((IObj)(Symbol.intern((String)null, "component")))
-                            .withMeta((IPersistentMap)RT.map(
+                            Symbol.intern(null, "component")
+                            .withMeta(RT.map(
                                       RT.keyword(null, "arglists"),
                                       PersistentList.create(
                                       Arrays.asList(
                                       new Object[]{
-                                      Tuple.create(Symbol.intern((String)null, "_"))
+                                      Tuple.create(Symbol.intern(null, "_"))
                                       })))),
                             RT.keyword(null, "arglists"),
                             PersistentList.create(
                             Arrays.asList(
                             new Object[]{
-                            Tuple.create(Symbol.intern((String)null, "_"))
+                            Tuple.create(Symbol.intern(null, "_"))
                             })),
                             RT.keyword(null, "doc"),
                             null),
                      RT.keyword(null, "set-db"),
                      RT.map(RT.keyword(null, "name"),
-                            ((IObj)(Symbol.intern((String)null, "set-db")))
-                            .withMeta((IPersistentMap)RT.map(
+                            Symbol.intern(null, "set-db")
+                            .withMeta(RT.map(
                                       RT.keyword(null, "arglists"),
                                       PersistentList.create(
                                       Arrays.asList(
                                       new Object[]{
-                                      Tuple.create(Symbol.intern((String)null, "_"),
-                                                   Symbol.intern((String)null, "db"))
+                                      Tuple.create(Symbol.intern(null, "_"),
+                                                   Symbol.intern(null, "db"))
                                       })))),
                             RT.keyword(null, "arglists"),
                             PersistentList.create(
                             Arrays.asList(
                             new Object[]{
-                            Tuple.create(Symbol.intern((String)null, "_"),
-                                         Symbol.intern((String)null, "db"))
+                            Tuple.create(Symbol.intern(null, "_"),
+                                         Symbol.intern(null, "db"))
                             })),
                             RT.keyword(null, "doc"),
                             null)));
         varKeyword =
-        (Keyword)((RT.keyword(null, "var")));
+        RT.keyword(null, "var");
         methodMapKeyword =
-        (Keyword)((RT.keyword(null, "method-map")));
+        RT.keyword(null, "method-map");
         // Each method keyword maps to the same keyword, because the names component and set-db are
         // also the interface method names.
         methodMap =
         (AFn)((RT.map(RT.keyword(null, "component"), RT.keyword(null, "component"), RT.keyword(null, "set-db"), RT.keyword(null, "set-db"))));
         methodBuildersKeyword =
-        (Keyword)((RT.keyword(null, "method-builders")));
+        RT.keyword(null, "method-builders");
         intern =
-        (Var)RT.var("clojure.core", "intern");
-        currentNs = (Var)RT.var("clojure.core", "*ns*");
+        RT.var("clojure.core", "intern");
+        currentNs = RT.var("clojure.core", "*ns*");
         withMetaFn =
-        (Var)RT.var("clojure.core", "with-meta");
+        RT.var("clojure.core", "with-meta");
         // This symbol, merged with setDbNameMap and a :protocol entry, becomes the metadata of the
         // interned set-db var, and that var is the key for its method builder.
         setDbSymWithMeta =
-        (AFn)(((IObj)(Symbol.intern((String)null, "set-db")))
-              .withMeta((IPersistentMap)RT.map(
+        (AFn)(Symbol.intern(null, "set-db")
+              .withMeta(RT.map(
                         RT.keyword(null, "arglists"),
                         PersistentList.create(
                         Arrays.asList(
                         new Object[]{
-                        Tuple.create(Symbol.intern((String)null, "_"),
-                                     Symbol.intern((String)null, "db"))
+                        Tuple.create(Symbol.intern(null, "_"),
+                                     Symbol.intern(null, "db"))
                         })))));
         setDbNameMap =
         (AFn)(RT.map(RT.keyword(null, "name"),
-                     ((IObj)(Symbol.intern((String)null, "set-db")))
-                     .withMeta((IPersistentMap)RT.map(
+                     Symbol.intern(null, "set-db")
+                     .withMeta(RT.map(
                                RT.keyword(null, "arglists"),
                                PersistentList.create(
                                Arrays.asList(
                                new Object[]{
-                               Tuple.create(Symbol.intern((String)null, "_"),
-                                            Symbol.intern((String)null, "db"))
+                               Tuple.create(Symbol.intern(null, "_"),
+                                            Symbol.intern(null, "db"))
                                })))),
                      RT.keyword(null, "arglists"),
                      PersistentList.create(
                      Arrays.asList(
                      new Object[]{
-                     Tuple.create(Symbol.intern((String)null, "_"),
-                                  Symbol.intern((String)null, "db"))
+                     Tuple.create(Symbol.intern(null, "_"),
+                                  Symbol.intern(null, "db"))
                      })),
                      RT.keyword(null, "doc"),
                      null));
         protocolKeyword =
-        (Keyword)((RT.keyword(null, "protocol")));
+        RT.keyword(null, "protocol");
         // Used in the same way as setDbSymWithMeta, but for the one-arg component method.
         componentSymWithMeta =
-        (AFn)(((IObj)(Symbol.intern((String)null, "component")))
-              .withMeta((IPersistentMap)RT.map(
+        (AFn)(Symbol.intern(null, "component")
+              .withMeta(RT.map(
                         RT.keyword(null, "arglists"),
                         PersistentList.create(
                         Arrays.asList(
                         new Object[]{
-                        Tuple.create(Symbol.intern((String)null, "_"))
+                        Tuple.create(Symbol.intern(null, "_"))
                         })))));
         componentNameMap =
         (AFn)(RT.map(RT.keyword(null, "name"),
-                     ((IObj)(Symbol.intern((String)null, "component")))
-                     .withMeta((IPersistentMap)RT.map(
+                     Symbol.intern(null, "component")
+                     .withMeta(RT.map(
                                RT.keyword(null, "arglists"),
                                PersistentList.create(
                                Arrays.asList(
                                new Object[]{
-                               Tuple.create(Symbol.intern((String)null, "_"))
+                               Tuple.create(Symbol.intern(null, "_"))
                                })))),
                      RT.keyword(null, "arglists"),
                      PersistentList.create(
                      Arrays.asList(
                      new Object[]{
-                     Tuple.create(Symbol.intern((String)null, "_"))
+                     Tuple.create(Symbol.intern(null, "_"))
                      })),
                      RT.keyword(null, "doc"),
                      null));
         resetMethods =
-        (Var)RT.var("clojure.core", "-reset-methods");
+        RT.var("clojure.core", "-reset-methods");
         idxViewerSym =
-        (AFn)((Symbol.intern((String)null, "IdxViewer")));
+        Symbol.intern(null, "IdxViewer");
         attrType =
-        (Var)RT.var("torvania.console.idxviewer", "attr-type");
+        RT.var("torvania.console.idxviewer", "attr-type");
         attrTypeMeta =
         (AFn)((RT.map(RT.keyword(null, "arglists"),
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(Symbol.intern((String)null, "db"),
-                                   Symbol.intern((String)null, "attr"))
+                      Tuple.create(Symbol.intern(null, "db"),
+                                   Symbol.intern(null, "attr"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
         makeField =
-        (Var)RT.var("torvania.console.idxviewer", "make-field");
+        RT.var("torvania.console.idxviewer", "make-field");
         // The caption arg is tagged String, so the body can call String methods on it without
         // reflection; attr-type carries no hint.
         makeFieldMeta =
@@ -310,16 +308,16 @@ public class idxviewer__init {
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(((IObj)(Symbol.intern((String)null, "caption")))
-                                   .withMeta((IPersistentMap)RT.map(
+                      Tuple.create(Symbol.intern(null, "caption")
+                                   .withMeta(RT.map(
                                              RT.keyword(null, "tag"),
-                                             Symbol.intern((String)null, "String"))),
-                                   Symbol.intern((String)null, "attr-type"))
+                                             Symbol.intern(null, "String"))),
+                                   Symbol.intern(null, "attr-type"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
         createDatoms =
-        (Var)RT.var("torvania.console.idxviewer", "create-datoms");
+        RT.var("torvania.console.idxviewer", "create-datoms");
         // create-datoms, create-index-range and create all take a single datoms-fn, so the
         // metadata maps for the three are built from identical arglists.
         createDatomsMeta =
@@ -327,42 +325,42 @@ public class idxviewer__init {
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(Symbol.intern((String)null, "datoms-fn"))
+                      Tuple.create(Symbol.intern(null, "datoms-fn"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
         createIndexRange =
-        (Var)RT.var("torvania.console.idxviewer", "create-index-range");
+        RT.var("torvania.console.idxviewer", "create-index-range");
         createIndexRangeMeta =
         (AFn)((RT.map(RT.keyword(null, "arglists"),
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(Symbol.intern((String)null, "datoms-fn"))
+                      Tuple.create(Symbol.intern(null, "datoms-fn"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
         create =
-        (Var)RT.var("torvania.console.idxviewer", "create");
+        RT.var("torvania.console.idxviewer", "create");
         createMeta =
         (AFn)((RT.map(RT.keyword(null, "arglists"),
                       PersistentList.create(
                       Arrays.asList(
                       new Object[]{
-                      Tuple.create(Symbol.intern((String)null, "datoms-fn"))
+                      Tuple.create(Symbol.intern(null, "datoms-fn"))
                       })),
                       RT.keyword(null, "column"),
                       1)));
     }
     public static void load() {
         ((IFn)inNs.getRawRoot()).invoke(idxviewerNsSym);
-        ((IFn)(new idxviewer$loading__6737__auto____1452())).invoke();
+        new idxviewer$loading__6737__auto____1452().invoke();
         // The transaction step is skipped only when the namespace symbol is clojure.core, which
         // never holds for this class's symbol.
         if(
-        !((Symbol)(idxviewerNsSym)).equals(clojureCoreSym)) try {LockingTransaction
+        !idxviewerNsSym.equals(clojureCoreSym)) try {LockingTransaction
         .runInTransaction(
-        (Callable)(new idxviewer$fn__1454()));
+        new idxviewer$fn__1454());
         } catch (Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
         // Var.set changes the current thread binding, not the root, so the setting lasts only
         // while the bindings pushed in the static block are in place. The target local is reused
@@ -397,7 +395,7 @@ public class idxviewer__init {
         ((IFn)alterMeta.getRawRoot()).invoke(idxViewer, assoc.getRawRoot(),
                                              docKeyword,
                                              (null));
-        ((IFn)assertSameProtocol).invoke(idxViewer, protocolSigs);
+        assertSameProtocol.invoke(idxViewer, protocolSigs);
         ((IFn)(alterVarRoot.getRawRoot())).invoke(idxViewer,
                                                   merge.getRawRoot(),
                                                   ((IFn)assoc.getRawRoot())
