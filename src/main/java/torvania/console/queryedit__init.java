@@ -2,7 +2,6 @@ package torvania.console;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -14,8 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Holds the vars, symbols, keywords and constant metadata maps of the namespace
@@ -114,14 +111,14 @@ public class queryedit__init {
      */
     public static void load() {
         ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-        ((IFn)(new queryedit$loading__6737__auto____799())).invoke();
+        new queryedit$loading__6737__auto____799().invoke();
         // Skipped only when the namespace symbol equals clojure.core, which it never does for this
         // class. So the transaction always runs here.
-        if(!((Symbol)(nsSymbol)).equals(clojureCoreSymbol)) {
+        if(!nsSymbol.equals(clojureCoreSymbol)) {
             // Runs the body inside an STM transaction, which may be retried. Whatever it does must
             // tolerate being run more than once.
             try {
-                LockingTransaction.runInTransaction((Callable)(new queryedit$fn__801()));
+                LockingTransaction.runInTransaction(new queryedit$fn__801());
             } catch (Exception e) {
                 throw clojure.lang.Util.sneakyThrow(e);
             }
@@ -150,11 +147,11 @@ public class queryedit__init {
         boundVar = queryEntryDescVar;
         boundVar.setMeta((IPersistentMap)(queryEntryDescMeta));
         boundVar.bindRoot("The current query. Edit it directly or via the controls on this tab, test it, then copy it to use in a program.");
-        ((IFn)(new queryedit$fn__809())).invoke();
+        new queryedit$fn__809().invoke();
         Object protocolInterface = queryEditClass;
         ((IFn)(alterMetaVar.getRawRoot())).invoke(queryEditVar, assocVar.getRawRoot(), docKeyword, null);
-        ((IFn)(assertSameProtocolVar)).invoke(queryEditVar, protocolSigsList);
-        ((IFn)(alterVarRootVar.getRawRoot())).invoke(queryEditVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, queryEditVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.map((Object[])new Object[]{((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(loadWithMeta, ((IFn)(mergeVar.getRawRoot())).invoke(loadSigMap, RT.mapUniqueKeys((Object[])new Object[]{protocolKeyword, queryEditVar})))), new queryedit$fn__812(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(setDbWithMeta, ((IFn)(mergeVar.getRawRoot())).invoke(setDbSigMap, RT.mapUniqueKeys((Object[])new Object[]{protocolKeyword, queryEditVar})))), new queryedit$fn__825(), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(componentWithMeta, ((IFn)(mergeVar.getRawRoot())).invoke(componentSigMap, RT.mapUniqueKeys((Object[])new Object[]{protocolKeyword, queryEditVar})))), new queryedit$fn__838()})));
+        assertSameProtocolVar.invoke(queryEditVar, protocolSigsList);
+        ((IFn)alterVarRootVar.getRawRoot()).invoke(queryEditVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, queryEditVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.map(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(loadWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(loadSigMap, RT.mapUniqueKeys(protocolKeyword, queryEditVar)))), new queryedit$fn__812(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(setDbWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(setDbSigMap, RT.mapUniqueKeys(protocolKeyword, queryEditVar)))), new queryedit$fn__825(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(componentWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(componentSigMap, RT.mapUniqueKeys(protocolKeyword, queryEditVar)))), new queryedit$fn__838())));
         ((IFn)(resetMethodsVar.getRawRoot())).invoke(queryEditVar.getRawRoot());
         AFn protocolName = queryEditSymbol;
         boundVar = runQueryVar;
@@ -201,85 +198,85 @@ public class queryedit__init {
      * than an error.
      */
     public static void __init0() {
-        inNsVar = (Var)(RT.var("clojure.core", "in-ns"));
-        nsSymbol = (AFn)((Symbol)Symbol.intern((String)null, "torvania.console.queryedit"));
-        clojureCoreSymbol = (AFn)((Symbol)Symbol.intern((String)null, "clojure.core"));
-        warnOnReflectionVar = (Var)(RT.var("clojure.core", "*warn-on-reflection*"));
-        findDescVar = (Var)(RT.var("torvania.console.queryedit", "find-desc"));
-        findDescMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "column"), 1})));
-        withDescVar = (Var)(RT.var("torvania.console.queryedit", "with-desc"));
-        withDescMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "column"), 1})));
-        bindingDescVar = (Var)(RT.var("torvania.console.queryedit", "binding-desc"));
-        bindingDescMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "column"), 1})));
-        argDescVar = (Var)(RT.var("torvania.console.queryedit", "arg-desc"));
-        argDescMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "column"), 1})));
-        whereDescVar = (Var)(RT.var("torvania.console.queryedit", "where-desc"));
-        whereDescMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "column"), 1})));
-        queryEntryDescVar = (Var)(RT.var("torvania.console.queryedit", "query-entry-desc"));
-        queryEntryDescMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "column"), 1})));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "torvania.console.queryedit");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        warnOnReflectionVar = RT.var("clojure.core", "*warn-on-reflection*");
+        findDescVar = RT.var("torvania.console.queryedit", "find-desc");
+        findDescMeta = (AFn)RT.map(RT.keyword(null, "column"), 1);
+        withDescVar = RT.var("torvania.console.queryedit", "with-desc");
+        withDescMeta = (AFn)RT.map(RT.keyword(null, "column"), 1);
+        bindingDescVar = RT.var("torvania.console.queryedit", "binding-desc");
+        bindingDescMeta = (AFn)RT.map(RT.keyword(null, "column"), 1);
+        argDescVar = RT.var("torvania.console.queryedit", "arg-desc");
+        argDescMeta = (AFn)RT.map(RT.keyword(null, "column"), 1);
+        whereDescVar = RT.var("torvania.console.queryedit", "where-desc");
+        whereDescMeta = (AFn)RT.map(RT.keyword(null, "column"), 1);
+        queryEntryDescVar = RT.var("torvania.console.queryedit", "query-entry-desc");
+        queryEntryDescMeta = (AFn)RT.map(RT.keyword(null, "column"), 1);
         // Throws if the QueryEdit interface class cannot be loaded, which aborts the whole
         // namespace load.
         queryEditClass = RT.classForName("torvania.console.queryedit.QueryEdit");
-        alterMetaVar = (Var)(RT.var("clojure.core", "alter-meta!"));
-        queryEditVar = (Var)(RT.var("torvania.console.queryedit", "QueryEdit"));
-        assocVar = (Var)(RT.var("clojure.core", "assoc"));
-        docKeyword = (Keyword)(RT.keyword((String)null, "doc"));
-        assertSameProtocolVar = (Var)(RT.var("clojure.core", "assert-same-protocol"));
+        alterMetaVar = RT.var("clojure.core", "alter-meta!");
+        queryEditVar = RT.var("torvania.console.queryedit", "QueryEdit");
+        assocVar = RT.var("clojure.core", "assoc");
+        docKeyword = RT.keyword(null, "doc");
+        assertSameProtocolVar = RT.var("clojure.core", "assert-same-protocol");
         // Signature list checked by assert-same-protocol. Names and arglists must match sigsMap
         // and the per-method maps below: component [_], set-db [_ db], load [_ descriptor].
-        protocolSigsList = (ISeq)(PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{((IObj)(Symbol.intern((String)null, "component"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"))}))))}))), ((IObj)(Symbol.intern((String)null, "set-db"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "db"))}))))}))), ((IObj)(Symbol.intern((String)null, "load"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "descriptor"))}))))}))), })))));
-        alterVarRootVar = (Var)(RT.var("clojure.core", "alter-var-root"));
-        mergeVar = (Var)(RT.var("clojure.core", "merge"));
+        protocolSigsList = (ISeq)PersistentList.create(Arrays.asList(new Object[]{Symbol.intern(null, "component").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"))})))), Symbol.intern(null, "set-db").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "db"))})))), Symbol.intern(null, "load").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "descriptor"))})))), }));
+        alterVarRootVar = RT.var("clojure.core", "alter-var-root");
+        mergeVar = RT.var("clojure.core", "merge");
         // The :on symbol and the :on-interface class must name the same interface that was loaded
         // above.
-        protocolMap = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "on"), Symbol.intern((String)null, "torvania.console.queryedit.QueryEdit"), RT.keyword((String)null, "on-interface"), RT.classForName("torvania.console.queryedit.QueryEdit")})));
-        sigsKeyword = (Keyword)(RT.keyword((String)null, "sigs"));
+        protocolMap = (AFn)RT.map(RT.keyword(null, "on"), Symbol.intern(null, "torvania.console.queryedit.QueryEdit"), RT.keyword(null, "on-interface"), RT.classForName("torvania.console.queryedit.QueryEdit"));
+        sigsKeyword = RT.keyword(null, "sigs");
         // One entry per method, keyed by keyword. Each entry holds the method-name symbol with its
         // arglists metadata, the same arglists again, and a nil :doc.
-        sigsMap = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "component"), RT.map((Object[])new Object[]{RT.keyword((String)null, "name"), ((IObj)(Symbol.intern((String)null, "component"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"))}))))}))), RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"))})))), RT.keyword((String)null, "doc"), null}), RT.keyword((String)null, "set-db"), RT.map((Object[])new Object[]{RT.keyword((String)null, "name"), ((IObj)(Symbol.intern((String)null, "set-db"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "db"))}))))}))), RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "db"))})))), RT.keyword((String)null, "doc"), null}), RT.keyword((String)null, "load"), RT.map((Object[])new Object[]{RT.keyword((String)null, "name"), ((IObj)(Symbol.intern((String)null, "load"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "descriptor"))}))))}))), RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "descriptor"))})))), RT.keyword((String)null, "doc"), null})})));
-        varKeyword = (Keyword)(RT.keyword((String)null, "var"));
-        methodMapKeyword = (Keyword)(RT.keyword((String)null, "method-map"));
+        sigsMap = (AFn)RT.map(RT.keyword(null, "component"), RT.map(RT.keyword(null, "name"), Symbol.intern(null, "component").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"))})), RT.keyword(null, "doc"), null), RT.keyword(null, "set-db"), RT.map(RT.keyword(null, "name"), Symbol.intern(null, "set-db").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "db"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "db"))})), RT.keyword(null, "doc"), null), RT.keyword(null, "load"), RT.map(RT.keyword(null, "name"), Symbol.intern(null, "load").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "descriptor"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "descriptor"))})), RT.keyword(null, "doc"), null));
+        varKeyword = RT.keyword(null, "var");
+        methodMapKeyword = RT.keyword(null, "method-map");
         // Maps each method keyword to itself, so the method keys used by the protocol match the
         // interface method names one for one.
-        methodMapMap = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "load"), RT.keyword((String)null, "load"), RT.keyword((String)null, "component"), RT.keyword((String)null, "component"), RT.keyword((String)null, "set-db"), RT.keyword((String)null, "set-db")})));
-        methodBuildersKeyword = (Keyword)(RT.keyword((String)null, "method-builders"));
-        internVar = (Var)(RT.var("clojure.core", "intern"));
-        nsVar = (Var)(RT.var("clojure.core", "*ns*"));
-        withMetaVar = (Var)(RT.var("clojure.core", "with-meta"));
+        methodMapMap = (AFn)RT.map(RT.keyword(null, "load"), RT.keyword(null, "load"), RT.keyword(null, "component"), RT.keyword(null, "component"), RT.keyword(null, "set-db"), RT.keyword(null, "set-db"));
+        methodBuildersKeyword = RT.keyword(null, "method-builders");
+        internVar = RT.var("clojure.core", "intern");
+        nsVar = RT.var("clojure.core", "*ns*");
+        withMetaVar = RT.var("clojure.core", "with-meta");
         // The WithMeta symbols become the names of the interned method vars. The SigMap maps are
         // merged with :protocol pointing at the QueryEdit var and become their metadata.
-        loadWithMeta = (AFn)(((IObj)(Symbol.intern((String)null, "load"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "descriptor"))}))))}))));
-        loadSigMap = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "name"), ((IObj)(Symbol.intern((String)null, "load"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "descriptor"))}))))}))), RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "descriptor"))})))), RT.keyword((String)null, "doc"), null})));
-        protocolKeyword = (Keyword)(RT.keyword((String)null, "protocol"));
-        setDbWithMeta = (AFn)(((IObj)(Symbol.intern((String)null, "set-db"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "db"))}))))}))));
-        setDbSigMap = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "name"), ((IObj)(Symbol.intern((String)null, "set-db"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "db"))}))))}))), RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"), (Object)Symbol.intern((String)null, "db"))})))), RT.keyword((String)null, "doc"), null})));
-        componentWithMeta = (AFn)(((IObj)(Symbol.intern((String)null, "component"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"))}))))}))));
-        componentSigMap = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "name"), ((IObj)(Symbol.intern((String)null, "component"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"))}))))}))), RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "_"))})))), RT.keyword((String)null, "doc"), null})));
-        resetMethodsVar = (Var)(RT.var("clojure.core", "-reset-methods"));
-        queryEditSymbol = (AFn)((Symbol)Symbol.intern((String)null, "QueryEdit"));
-        runQueryVar = (Var)(RT.var("torvania.console.queryedit", "run-query"));
+        loadWithMeta = (AFn)Symbol.intern(null, "load").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "descriptor"))}))));
+        loadSigMap = (AFn)RT.map(RT.keyword(null, "name"), Symbol.intern(null, "load").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "descriptor"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "descriptor"))})), RT.keyword(null, "doc"), null);
+        protocolKeyword = RT.keyword(null, "protocol");
+        setDbWithMeta = (AFn)Symbol.intern(null, "set-db").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "db"))}))));
+        setDbSigMap = (AFn)RT.map(RT.keyword(null, "name"), Symbol.intern(null, "set-db").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "db"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "db"))})), RT.keyword(null, "doc"), null);
+        componentWithMeta = (AFn)Symbol.intern(null, "component").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"))}))));
+        componentSigMap = (AFn)RT.map(RT.keyword(null, "name"), Symbol.intern(null, "component").withMeta(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"))})))), RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_"))})), RT.keyword(null, "doc"), null);
+        resetMethodsVar = RT.var("clojure.core", "-reset-methods");
+        queryEditSymbol = Symbol.intern(null, "QueryEdit");
+        runQueryVar = RT.var("torvania.console.queryedit", "run-query");
         // run-query is variadic. It takes the query followed by any number of arguments.
-        runQueryMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "query"), (Object)Symbol.intern((String)null, "&"), (Object)Symbol.intern((String)null, "args"))})))), RT.keyword((String)null, "column"), 1})));
-        stringToValVar = (Var)(RT.var("torvania.console.queryedit", "string->val"));
-        stringToValMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "s"))})))), RT.keyword((String)null, "column"), 1})));
-        resolveSourceVar = (Var)(RT.var("torvania.console.queryedit", "resolve-source"));
-        resolveSourceMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "src-fn"), (Object)Symbol.intern((String)null, "s"))})))), RT.keyword((String)null, "column"), 1})));
-        inFactoryVar = (Var)(RT.var("torvania.console.queryedit", "in-factory"));
-        inFactoryMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "cont"), (Object)Symbol.intern((String)null, "vc"), (Object)Symbol.intern((String)null, "src-names-fn"))})))), RT.keyword((String)null, "column"), 1})));
-        comboFactoryVar = (Var)(RT.var("torvania.console.queryedit", "combo-factory"));
-        comboFactoryMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "cont"), (Object)Symbol.intern((String)null, "vc"))})))), RT.keyword((String)null, "column"), 1})));
-        switchTableRowsVar = (Var)(RT.var("torvania.console.queryedit", "switch-table-rows"));
-        switchTableRowsMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "src-item"), (Object)Symbol.intern((String)null, "dest-item"))})))), RT.keyword((String)null, "column"), 1})));
-        tableRowSwitcherVar = (Var)(RT.var("torvania.console.queryedit", "table-row-switcher"));
+        runQueryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "query"), Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "column"), 1);
+        stringToValVar = RT.var("torvania.console.queryedit", "string->val");
+        stringToValMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "column"), 1);
+        resolveSourceVar = RT.var("torvania.console.queryedit", "resolve-source");
+        resolveSourceMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "src-fn"), Symbol.intern(null, "s"))})), RT.keyword(null, "column"), 1);
+        inFactoryVar = RT.var("torvania.console.queryedit", "in-factory");
+        inFactoryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cont"), Symbol.intern(null, "vc"), Symbol.intern(null, "src-names-fn"))})), RT.keyword(null, "column"), 1);
+        comboFactoryVar = RT.var("torvania.console.queryedit", "combo-factory");
+        comboFactoryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cont"), Symbol.intern(null, "vc"))})), RT.keyword(null, "column"), 1);
+        switchTableRowsVar = RT.var("torvania.console.queryedit", "switch-table-rows");
+        switchTableRowsMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "src-item"), Symbol.intern(null, "dest-item"))})), RT.keyword(null, "column"), 1);
+        tableRowSwitcherVar = RT.var("torvania.console.queryedit", "table-row-switcher");
         // The :tag Table on the table argument is a type hint for interop calls on that argument.
-        tableRowSwitcherMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)((IObj)(Symbol.intern((String)null, "table"))).withMeta((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Table")}))), (Object)Symbol.intern((String)null, "dir"))})))), RT.keyword((String)null, "column"), 1})));
-        saveQueryVar = (Var)(RT.var("torvania.console.queryedit", "save-query"));
-        saveQueryMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "queries"), (Object)Symbol.intern((String)null, "res-fn"))})))), RT.keyword((String)null, "column"), 1})));
+        tableRowSwitcherMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "table").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Table"))), Symbol.intern(null, "dir"))})), RT.keyword(null, "column"), 1);
+        saveQueryVar = RT.var("torvania.console.queryedit", "save-query");
+        saveQueryMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "queries"), Symbol.intern(null, "res-fn"))})), RT.keyword(null, "column"), 1);
         // Declared with earmuffs and :dynamic true. The setDynamic call in load() is what takes
         // effect.
-        querySyncVar = (Var)(RT.var("torvania.console.queryedit", "*query-sync*"));
-        querySyncMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "dynamic"), Boolean.TRUE, RT.keyword((String)null, "column"), 1})));
-        createVar = (Var)(RT.var("torvania.console.queryedit", "create"));
-        createMeta = (AFn)((IPersistentMap)(RT.map((Object[])new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create((List)(Arrays.asList((Object[])(new Object[]{Tuple.create((Object)Symbol.intern((String)null, "src-names-fn"), (Object)Symbol.intern((String)null, "src-fn"), (Object)Symbol.intern((String)null, "result-fn"))})))), RT.keyword((String)null, "column"), 1})));
+        querySyncVar = RT.var("torvania.console.queryedit", "*query-sync*");
+        querySyncMeta = (AFn)RT.map(RT.keyword(null, "dynamic"), Boolean.TRUE, RT.keyword(null, "column"), 1);
+        createVar = RT.var("torvania.console.queryedit", "create");
+        createMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "src-names-fn"), Symbol.intern(null, "src-fn"), Symbol.intern(null, "result-fn"))})), RT.keyword(null, "column"), 1);
     }
 }
