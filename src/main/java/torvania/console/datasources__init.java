@@ -98,13 +98,11 @@ public static void load()
 	tableVar.setMeta((IPersistentMap)(tableMeta));
 	tableVar.bindRoot(new datasources$table());
 	new datasources$fn__1142().invoke();
-	Object datasources = dataSourcesClass;
 	// defprotocol DataSources: clear doc, check the signatures, then register the protocol map
 	((IFn)(alterMetaVar.getRawRoot())).invoke(dataSourcesVar, assocVar.getRawRoot(), docKeyword, null);
 	assertSameProtocolVar.invoke(dataSourcesVar, protocolForms);
 	((IFn)(alterVarRootVar.getRawRoot())).invoke(dataSourcesVar, mergeVar.getRawRoot(), ((IFn)(assocVar.getRawRoot())).invoke(protocolOpts, sigsKeyword, sigsMap, varKeyword, dataSourcesVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.map(((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(uiLayoutSym, ((IFn)(mergeVar.getRawRoot())).invoke(uiLayoutSpec, RT.mapUniqueKeys(protocolKeyword, dataSourcesVar)))), (new datasources$fn__1145()), ((IFn)(internVar.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMetaVar.getRawRoot())).invoke(sourcesSym, ((IFn)(mergeVar.getRawRoot())).invoke(sourcesSpec, RT.mapUniqueKeys(protocolKeyword, dataSourcesVar)))), (new datasources$fn__1156()))));
 	((IFn)(resetMethodsVar.getRawRoot())).invoke(dataSourcesVar.getRawRoot());
-	Object dataSourcesName = dataSourcesSymbol;
 	// These vars are bound only after DataSources and its method vars are registered.
 	componentVar.setMeta((IPersistentMap)(componentMeta));
 	componentVar.bindRoot(new datasources$component());
@@ -112,7 +110,6 @@ public static void load()
 	uiVar.bindRoot(new datasources$ui());
 	dataSourcesFnVar.setMeta((IPersistentMap)(dataSourcesFnMeta));
 	dataSourcesFnVar.bindRoot(new datasources$data_sources());
-	return;
 	}
 
 static

@@ -390,7 +390,6 @@ public class idxviewer__init {
         (new idxviewer$indexed()));
         ((IFn)
         (new idxviewer$fn__1469())).invoke();
-        Object idxViewerClass = idxviewer__init.idxViewerClass;
         // register the IdxViewer protocol: its signatures, method map and method builders
         ((IFn)alterMeta.getRawRoot()).invoke(idxViewer, assoc.getRawRoot(),
                                              docKeyword,
@@ -424,7 +423,6 @@ public class idxviewer__init {
                                                                                                                                     idxViewer)))),
                                                                  (new idxviewer$fn__1485()))));
         ((IFn)resetMethods.getRawRoot()).invoke(idxViewer.getRawRoot());
-        AFn idxViewerSym = idxviewer__init.idxViewerSym;
         target = attrType;
         target.setMeta((IPersistentMap)attrTypeMeta);
         target.bindRoot(

@@ -148,12 +148,10 @@ public class queryedit__init {
         boundVar.setMeta((IPersistentMap)(queryEntryDescMeta));
         boundVar.bindRoot("The current query. Edit it directly or via the controls on this tab, test it, then copy it to use in a program.");
         new queryedit$fn__809().invoke();
-        Object protocolInterface = queryEditClass;
         ((IFn)(alterMetaVar.getRawRoot())).invoke(queryEditVar, assocVar.getRawRoot(), docKeyword, null);
         assertSameProtocolVar.invoke(queryEditVar, protocolSigsList);
         ((IFn)alterVarRootVar.getRawRoot()).invoke(queryEditVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, queryEditVar, methodMapKeyword, methodMapMap, methodBuildersKeyword, RT.map(((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(loadWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(loadSigMap, RT.mapUniqueKeys(protocolKeyword, queryEditVar)))), new queryedit$fn__812(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(setDbWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(setDbSigMap, RT.mapUniqueKeys(protocolKeyword, queryEditVar)))), new queryedit$fn__825(), ((IFn)internVar.getRawRoot()).invoke(nsVar.get(), ((IFn)withMetaVar.getRawRoot()).invoke(componentWithMeta, ((IFn)mergeVar.getRawRoot()).invoke(componentSigMap, RT.mapUniqueKeys(protocolKeyword, queryEditVar)))), new queryedit$fn__838())));
         ((IFn)(resetMethodsVar.getRawRoot())).invoke(queryEditVar.getRawRoot());
-        AFn protocolName = queryEditSymbol;
         boundVar = runQueryVar;
         boundVar.setMeta((IPersistentMap)(runQueryMeta));
         boundVar.bindRoot(new queryedit$run_query());
