@@ -643,7 +643,7 @@ public class BrowseUI extends UI {
         final Var v = getDataVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
-            return (java.lang.Object) (f.invoke(this));
+            return f.invoke(this);
         else
             return super.getData();
     }
@@ -1225,7 +1225,7 @@ public class BrowseUI extends UI {
         final Var v = cloneVar;
         IFn f = (IFn)(v.isBound() ? v.get() : null);
         if(f != null)
-            return (java.lang.Object) (f.invoke(this));
+            return f.invoke(this);
         else
             return super.clone();
     }
