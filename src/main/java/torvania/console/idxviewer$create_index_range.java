@@ -43,7 +43,7 @@ public final class idxviewer$create_index_range extends AFunction {
         attr.addValueChangeListener(event -> {
             Object a = attr.getValue();
             Object type = a == null ? null : ((IFn)attrTypeVar.getRawRoot()).invoke(db[0], a);
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < ends.length; i++) {
                 TextField end = (TextField)makeField.invoke(captions[i], type);
                 end.addFocusListener(inUse);
                 layout.replaceComponent(ends[i], end);

@@ -72,7 +72,7 @@ public final class queryedit$create extends AFunction {
                 if (RT.booleanCast(querySyncVar.deref()))
                     return;
                 ArrayList<Object> query = new ArrayList<>();
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; i < tables.length; i++) {
                     ArrayList<Object> elems = elements(tables[i], i == 3);
                     if (i == 0 || i == 3 || !elems.isEmpty()) {
                         query.add(sections[i]);
@@ -88,7 +88,7 @@ public final class queryedit$create extends AFunction {
             }
         }
         ToText toText = new ToText();
-        for (int i = 0; i < 4; i++)
+        for (int i = 0; i < tables.length; i++)
             tables[i].setTableFieldFactory((TableFieldFactory)(tables[i] == in
                     ? ((IFn)inFactoryVar.getRawRoot()).invoke(suggestions, toText, srcNamesFn)
                     : ((IFn)comboFactoryVar.getRawRoot()).invoke(suggestions, toText)));
@@ -110,7 +110,7 @@ public final class queryedit$create extends AFunction {
                     HashMap<Object, Object> args = new HashMap<>();
                     for (Object id : in.getItemIds())
                         args.put(cell(in, id, "Binding"), cell(in, id, "Arg"));
-                    for (int i = 0; i < 4; i++)
+                    for (int i = 0; i < tables.length; i++)
                         fill(tables[i], parts.get(sections[i]), i == 3, suggestions);
                     for (Object id : in.getItemIds()) {
                         String binding = (String)cell(in, id, "Binding");
@@ -126,8 +126,8 @@ public final class queryedit$create extends AFunction {
             }
         });
 
-        VerticalLayout[] parts = new VerticalLayout[4];
-        for (int i = 0; i < 4; i++) {
+        VerticalLayout[] parts = new VerticalLayout[tables.length];
+        for (int i = 0; i < tables.length; i++) {
             final Table t = tables[i];
             Button add = new Button("Add", new Button.ClickListener() {
                 public void buttonClick(Button.ClickEvent event) {
