@@ -41,7 +41,7 @@ public class idxviewer__init {
     public static ISeq protocolSigs;
     public static Var alterVarRoot;
     public static Var merge;
-    public static AFn protocolMeta;
+    public static AFn protocolMap;
     public static Keyword sigsKeyword;
     public static AFn sigsMap;
     public static Keyword varKeyword;
@@ -157,7 +157,7 @@ public class idxviewer__init {
         alterVarRoot =
         RT.var("clojure.core", "alter-var-root");
         merge = RT.var("clojure.core", "merge");
-        protocolMeta =
+        protocolMap =
         (AFn)((RT.map(RT.keyword(null, "on"),
                       Symbol.intern(null, "torvania.console.idxviewer.IdxViewer"),
                       RT.keyword(null, "on-interface"),
@@ -398,7 +398,7 @@ public class idxviewer__init {
         ((IFn)(alterVarRoot.getRawRoot())).invoke(idxViewer,
                                                   merge.getRawRoot(),
                                                   ((IFn)assoc.getRawRoot())
-                                                  .invoke(protocolMeta,
+                                                  .invoke(protocolMap,
                                                           sigsKeyword,
                                                           sigsMap,
                                                           varKeyword,
